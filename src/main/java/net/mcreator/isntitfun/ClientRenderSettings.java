@@ -68,9 +68,9 @@ public class ClientRenderSettings {
 
     @SubscribeEvent
     public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-        if (event.getEntity().m_9236_().m_5776_()) {
-            applyClassicLighting();
-        }
+        // Forge posts the login on the logical server; this class is only registered on a client,
+        // whose options are the ones to change.
+        applyClassicLighting();
     }
 
     public static void applyClassicLighting() {

@@ -1,0 +1,20 @@
+package net.mcreator.isntitfun.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+/**
+ * No AI of its own: DontlookEntitySystem pins it to its spawn spot and turns it to the nearest player.
+ */
+public class DontlookEntity extends Monster {
+	public DontlookEntity(EntityType<DontlookEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		return Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.3).m_22268_(Attributes.f_22276_, 10).m_22268_(Attributes.f_22281_, 3);
+	}
+}

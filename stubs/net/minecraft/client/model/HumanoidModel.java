@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft class net.minecraft.client.model.HumanoidModel.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HumanoidModel<T extends LivingEntity> {
+    private final ModelPart root;
+
+    public HumanoidModel(ModelPart root) {
+        this.root = root;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft class net.minecraft.client.resources.model.ModelManager.
+package net.minecraft.client.resources.model;
+
+public class ModelManager {
+}

@@ -1,0 +1,44 @@
+// Stand-in for the Minecraft class net.minecraft.world.phys.Vec3.
+package net.minecraft.world.phys;
+
+public class Vec3 {
+    public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
+    public final double f_82479_;
+    public final double f_82480_;
+    public final double f_82481_;
+
+    public Vec3(double x, double y, double z) {
+        f_82479_ = x;
+        f_82480_ = y;
+        f_82481_ = z;
+    }
+
+    public double m_82526_(Vec3 o) {
+        return f_82479_ * o.f_82479_ + f_82480_ * o.f_82480_ + f_82481_ * o.f_82481_;
+    }
+
+    public Vec3 m_82541_() {
+        double length = Math.sqrt(m_82556_());
+        return length < 1.0E-4 ? f_82478_ : scale(1 / length);
+    }
+
+    public Vec3 m_82546_(Vec3 o) {
+        return new Vec3(f_82479_ - o.f_82479_, f_82480_ - o.f_82480_, f_82481_ - o.f_82481_);
+    }
+
+    public Vec3 add(Vec3 o) {
+        return new Vec3(f_82479_ + o.f_82479_, f_82480_ + o.f_82480_, f_82481_ + o.f_82481_);
+    }
+
+    public Vec3 scale(double factor) {
+        return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor);
+    }
+
+    public double m_82556_() {
+        return m_82526_(this);
+    }
+
+    public double m_165925_() {
+        return f_82479_ * f_82479_ + f_82481_ * f_82481_;
+    }
+}
