@@ -6,8 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.resources.sounds.SimpleSoundInstance;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -172,13 +171,15 @@ public class ServerLevel extends Level {
         players.remove(player);
     }
 
-    /** Sends the sound to each player in range (16 blocks, more when louder), whose client plays it. */
+    /** Sends the sound to each player in range (16 blocks, more when louder), whose client level plays it. */
     @Override
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         double range = volume > 1 ? 16 * volume : 16;
-        for (ServerPlayer player : players)
-            if (player != except && player.m_20182_().m_82546_(new Vec3(x, y, z)).m_82556_() <= range * range && player.client() != null)
-                Minecraft.m_91087_().getSoundManager().play(new SimpleSoundInstance(sound.getLocation(), source));
+        for (ServerPlayer player : players) {
+            LocalPlayer client = player.client();
+            if (player != except && client != null && player.m_20182_().m_82546_(new Vec3(x, y, z)).m_82556_() <= range * range)
+                client.m_9236_().m_6263_(null, x, y, z, sound, source, volume, pitch);
+        }
     }
 
     /** Loads the chunks around each player, then ticks every entity between the level's start and end ticks. */

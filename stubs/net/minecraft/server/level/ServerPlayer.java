@@ -19,7 +19,8 @@ public class ServerPlayer extends Player {
 
     @Override
     public void m_5661_(Component message, boolean actionBar) {
-        if (client() != null) client().m_5661_(message, actionBar);
+        LocalPlayer client = client();
+        if (client != null) client.m_5661_(message, actionBar);
     }
 
     /** Moves the player into the level, at the place and rotation. */

@@ -63,7 +63,7 @@ class OverworldTest {
 
     @Test
     void crossRisesOutOfViewWithAPhrase() throws Exception {
-        ServerPlayer player = Game.reset(3000, 0);
+        Game.reset(3000, 0);
         for (int i = 0; i < 30 && Game.actionBar().isEmpty(); i++) {
             Game.set(StructureSpawner.class, "structureTimerTicks", 1);
             Game.tick(1);
