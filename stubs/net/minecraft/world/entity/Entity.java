@@ -9,6 +9,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityLeaveLevelEvent;
 
 public class Entity {
     private final EntityType<?> type;
@@ -159,8 +161,11 @@ public class Entity {
         return (float) Math.sqrt(other.m_20182_().m_82546_(m_20182_()).m_82556_());
     }
 
+    /** Posts EntityLeaveLevelEvent the first time. */
     public void m_146870_() {
+        if (removed) return;
         removed = true;
+        MinecraftForge.EVENT_BUS.post(new EntityLeaveLevelEvent(this, level));
     }
 
     public boolean isRemoved() {

@@ -1,7 +1,9 @@
 package net.mcreator.isntitfun;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Random;
 
@@ -16,6 +18,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.minecraft.world.level.block.entity.SignText;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
@@ -157,15 +160,25 @@ public class ActualStructureRandomizerScript {
 
         // 4. Place structure in world
         StructurePlaceSettings settings = new StructurePlaceSettings();
+        // What stood in the template's box is kept, so a structure removed again gives it back.
+        Map<BlockPos, BlockState> replaced = new HashMap<>();
+        for (int x = 0; x < size.m_123341_(); x++) {
+            for (int y = 0; y < size.m_123342_(); y++) {
+                for (int z = 0; z < size.m_123343_(); z++) {
+                    replaced.put(targetPos.m_7918_(x, y, z), world.m_8055_(targetPos.m_7918_(x, y, z)));
+                }
+            }
+        }
         // The origin is the surface block found by the heightmap, so the template's bottom layer
         // sits at surface height rather than below it.
         template.m_230328_(world, targetPos, targetPos, settings, world.m_213780_(), 2);
 
         // 5. Too many solid blocks around the structure: remove it again
         if (!validateAndCleanIfBad(world, targetPos, size)) {
-            // Clears only the template's own box, which resets to air everything that was there,
-            // including terrain it replaced.
+            // Clears only the template's own box, then puts back the blocks that stood there,
+            // terrain included.
             clearArea(world, targetPos, size);
+            replaced.forEach((pos, state) -> world.m_7731_(pos, state, 2));
             return false;
         }
 

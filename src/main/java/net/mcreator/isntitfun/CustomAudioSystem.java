@@ -56,14 +56,15 @@ public class CustomAudioSystem {
 
         // Handle GUI/Text duration display
         if (activeTrackPlayer != null && textRemainingTicks > 0) {
-            // Phrase display stops if the player has left this level or died.
+            // Only the player's own level shows the phrase; it stops once the player has left the
+            // server or died.
             if (world.m_6907_().contains(activeTrackPlayer) && activeTrackPlayer.m_6084_()) {
                 // Send message every 2 seconds (40 ticks) so it doesn't flicker
                 if (textRemainingTicks % 40 == 0) {
                     activeTrackPlayer.m_5661_(Component.m_237113_(activePhrase), true);
                 }
                 textRemainingTicks--;
-            } else {
+            } else if (!activeTrackPlayer.m_6084_()) {
                 activeTrackPlayer = null;
                 textRemainingTicks = 0;
             }

@@ -24,6 +24,8 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.entity.EntityLeaveLevelEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -48,9 +50,8 @@ public class DontlookEntitySystem {
             System.currentTimeMillis() + randomIntervalMillis();
 
     /**
-     * Only one dontlook is tracked at a time; this flag is cleared only by resetSpawnTimer, so an
-     * entity that disappears without triggering keeps spawning blocked and only pushes the timer
-     * forward.
+     * Only one dontlook is tracked at a time; this flag follows a dontlook joining or leaving a
+     * server level, a saved one loaded after a restart included, and resetSpawnTimer clears it.
      */
     private static boolean dontlookIsAlive = false;
 
@@ -101,6 +102,16 @@ public class DontlookEntitySystem {
         // A failed attempt, such as no clear ground within the view cone, retries after 10 seconds
         // instead of waiting a full interval.
         nextSpawnTimeMillis = now + (success ? randomIntervalMillis() : RETRY_MILLIS_ON_FAILURE);
+    }
+
+    @SubscribeEvent
+    public static void onEntityJoin(EntityJoinLevelEvent event) {
+        if (!event.getLevel().m_5776_() && event.getEntity() instanceof Mob mob && isDontlook(mob)) dontlookIsAlive = true;
+    }
+
+    @SubscribeEvent
+    public static void onEntityLeave(EntityLeaveLevelEvent event) {
+        if (!event.getLevel().m_5776_() && event.getEntity() instanceof Mob mob && isDontlook(mob)) dontlookIsAlive = false;
     }
 
     private static boolean trySpawnDontlook(ServerLevel world, ServerPlayer player) {

@@ -373,9 +373,9 @@ public class MazeDimensionSystem {
 
         // 5. ANTI FALL OUT OF MAP (PAKSA KEMBALI)
         BlockPos playerPos = player.m_20183_();
-        // Y < -4 brings the player back to the session spawn in the same level, with velocity and
-        // fall distance reset, and skips generation this tick.
-        if (playerPos.m_123342_() < FLOOR_Y - 5) { // Batas bawah, -5 blok di bawah lantai
+        // Y < -4 in the maze brings the player back to the session spawn, with velocity and fall
+        // distance reset, and skips generation this tick.
+        if (playerPos.m_123342_() < FLOOR_Y - 5 && player.m_9236_().m_46472_() == session.mazeDimension) { // Batas bawah, -5 blok di bawah lantai
             // Reset momentum dan posisi
             player.f_19789_ = 0;
             player.m_20334_(0.0, 0.0, 0.0);
@@ -447,9 +447,11 @@ public class MazeDimensionSystem {
 
     @SubscribeEvent
     public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
-        // Logging out drops the session without teleporting back, so the player rejoins wherever
-        // they were saved.
+        // Logging out ends the session and sends the player back first, so they are saved, and
+        // rejoin, where they were before the maze.
         if (event.getEntity() instanceof ServerPlayer player) {
+            MazeSession session = activeSessions.get(player.m_20148_());
+            if (session != null) exitMaze(player, session);
             activeSessions.remove(player.m_20148_());
             AttributeInstance speedAttr = player.m_21051_(Attributes.f_22279_);
             if (speedAttr != null) {

@@ -53,6 +53,14 @@ class DontlookTest {
         Game.set(DontlookEntitySystem.class, "nextSpawnTimeMillis", 0L);
         Game.tick(1);
         assertEquals(1, dontlooks().size());
+        mob.m_146870_();
+        Game.set(DontlookEntitySystem.class, "nextSpawnTimeMillis", 0L);
+        Game.tick(1);
+        assertEquals(1, dontlooks().size());
+        place(Game.reset(0, 80000), 100);
+        Game.set(DontlookEntitySystem.class, "nextSpawnTimeMillis", 0L);
+        Game.tick(1);
+        assertEquals(1, dontlooks().size());
     }
 
     @Test

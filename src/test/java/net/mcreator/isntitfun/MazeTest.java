@@ -87,5 +87,7 @@ class MazeTest {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         assertFalse(MazeDimensionSystem.isInMaze(player));
         assertEquals(0.1, speed(player), 1e-9);
+        assertSame(Game.overworld, player.m_9236_());
+        assertEquals(40000.5, player.m_20189_(), 1e-9);
     }
 }

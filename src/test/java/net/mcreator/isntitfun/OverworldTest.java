@@ -6,7 +6,10 @@ import java.util.List;
 import java.util.Random;
 
 import net.mcreator.isntitfun.init.IsntItFunModEntities;
+import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
@@ -49,13 +52,15 @@ class OverworldTest {
     }
 
     @Test
-    void phraseStopsWhenItsPlayerLeavesTheLevel() throws Exception {
-        Game.reset(0, 0);
+    void phraseGoesOnWhileAnotherLevelTicksAndStopsWhenItsPlayerIsGone() throws Exception {
+        ServerPlayer player = Game.reset(0, 0);
         ServerPlayer other = new ServerPlayer(Game.overworld);
         Game.overworld.m_7967_(other);
         CustomAudioSystem.triggerCustomAmbientMusic(Game.overworld, other, "x");
+        player.m_8999_(Main.server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, MazeTest.MAZE)), 0.5, 2, 0.5, 0, 0);
         Game.tick(1);
         assertTrue(CustomAudioSystem.isAudioActive());
+        other.m_146870_();
         Game.overworld.removePlayer(other);
         Game.tick(1);
         assertFalse(CustomAudioSystem.isAudioActive());

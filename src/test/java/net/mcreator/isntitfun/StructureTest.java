@@ -3,6 +3,7 @@ package net.mcreator.isntitfun;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.Random;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Vec3i;
@@ -70,6 +71,22 @@ class StructureTest {
         assertFalse((boolean) Game.call(ActualStructureRandomizerScript.class, "validateAndCleanIfBad", Game.overworld, origin, template.m_163801_()));
         Game.call(ActualStructureRandomizerScript.class, "clearArea", Game.overworld, origin, template.m_163801_());
         assertTrue(Game.at(6000, 64, 20010).m_60795_());
+        ServerPlayer player = Game.reset(12000, 20000);
+        Random random = (Random) Game.get(ActualStructureRandomizerScript.class, "RANDOM");
+        String name = ((String[]) Game.get(ActualStructureRandomizerScript.class, "STRUCTURE_NAMES"))[new Random(7).nextInt(7)];
+        Vec3i size = Game.overworld.m_7654_().m_236738_().m_230407_(new ResourceLocation("isnt_it_fun", name)).get().m_163801_();
+        random.setSeed(7);
+        assertTrue((boolean) Game.call(ActualStructureRandomizerScript.class, "trySpawnStructure", Game.overworld, player));
+        BlockPos at = spawned().remove(spawned().size() - 1);
+        Game.call(ActualStructureRandomizerScript.class, "clearArea", Game.overworld, at, size);
+        for (int x = -1; x <= size.m_123341_(); x++)
+            for (int z = -1; z <= size.m_123343_(); z++)
+                for (int y = 1; y < size.m_123342_() - 1; y++)
+                    if (x < 0 || z < 0 || x == size.m_123341_() || z == size.m_123343_()) Game.overworld.m_46597_(at.m_7918_(x, y, z), Blocks.STONE.m_49966_());
+        Game.overworld.m_46597_(at.m_7918_(1, 1, 1), Blocks.STONE.m_49966_());
+        random.setSeed(7);
+        assertFalse((boolean) Game.call(ActualStructureRandomizerScript.class, "trySpawnStructure", Game.overworld, player));
+        assertTrue(Game.overworld.m_8055_(at.m_7918_(1, 1, 1)).m_60713_(Blocks.STONE), name);
     }
 
     @Test
