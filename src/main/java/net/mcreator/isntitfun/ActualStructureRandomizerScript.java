@@ -165,7 +165,8 @@ public class ActualStructureRandomizerScript {
         for (int x = 0; x < size.m_123341_(); x++) {
             for (int y = 0; y < size.m_123342_(); y++) {
                 for (int z = 0; z < size.m_123343_(); z++) {
-                    replaced.put(targetPos.m_7918_(x, y, z), world.m_8055_(targetPos.m_7918_(x, y, z)));
+                    BlockPos pos = targetPos.m_7918_(x, y, z);
+                    replaced.put(pos, world.m_8055_(pos));
                 }
             }
         }
