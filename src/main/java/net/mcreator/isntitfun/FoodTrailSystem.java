@@ -44,7 +44,6 @@ public class FoodTrailSystem {
     }
 
     private static void spawnFoodPattern(ServerLevel level, Player player) {
-        player.m_20154_();
         // Snaps yaw to the nearest horizontal direction, so trails run along an axis, not the
         // exact look direction.
         Direction forward = Direction.m_122364_(player.m_146908_());
