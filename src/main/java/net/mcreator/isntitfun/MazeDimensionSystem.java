@@ -94,7 +94,7 @@ public class MazeDimensionSystem {
         final float returnPitch;
 
         // ======= LAZY GEN SEGMENT =======
-        final java.util.Set<Integer> placedSegmentStarts = new java.util.HashSet<>();
+        final Set<Integer> placedSegmentStarts = new HashSet<>();
 
         MazeSession(
                 ResourceKey<Level> mazeDimension,
@@ -252,11 +252,10 @@ public class MazeDimensionSystem {
             key = (((long) x) << 32) ^ (z & 0xFFFFFFFFL);
             if (!usedOrigins.contains(key)) {
                 usedOrigins.add(key);
-                int y = 1; // Paksa Y pada level dasar untuk konsistensi
-                return new BlockPos(x, y, z);
+                return new BlockPos(x, FLOOR_Y, z); // Paksa Y pada level dasar untuk konsistensi
             }
         }
-        return new BlockPos(RANDOM.nextInt(20000) - 10000, 1, RANDOM.nextInt(20000) - 10000);
+        return new BlockPos(RANDOM.nextInt(20000) - 10000, FLOOR_Y, RANDOM.nextInt(20000) - 10000);
     }
 
     private static void placeHallSegment(MinecraftServer server, ServerLevel level, BlockPos origin) {
