@@ -175,7 +175,7 @@ public class ActualStructureRandomizerScript {
         template.m_230328_(world, targetPos, targetPos, settings, world.m_213780_(), 2);
 
         // 5. Too many solid blocks around the structure: remove it again
-        if (!validateAndCleanIfBad(world, targetPos, size)) {
+        if (!hasOpenSurroundings(world, targetPos, size)) {
             // Clears only the template's own box, then puts back the blocks that stood there,
             // terrain included.
             clearArea(world, targetPos, size);
@@ -326,7 +326,7 @@ public class ActualStructureRandomizerScript {
     }
 
 // Validate results
-    private static boolean validateAndCleanIfBad(ServerLevel world, BlockPos origin, Vec3i size) {
+    private static boolean hasOpenSurroundings(ServerLevel world, BlockPos origin, Vec3i size) {
         int suspiciousBlockCount = 0;
         int checkedCount = 0;
 

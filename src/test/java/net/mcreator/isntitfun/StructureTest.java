@@ -65,10 +65,10 @@ class StructureTest {
         BlockPos origin = new BlockPos(6000, 64, 20010);
         StructureTemplate template = Game.overworld.m_7654_().m_236738_().m_230407_(new ResourceLocation("isnt_it_fun", "glasscube")).get();
         template.m_230328_(Game.overworld, origin, origin, new StructurePlaceSettings(), null, 2);
-        assertTrue((boolean) Game.call(ActualStructureRandomizerScript.class, "validateAndCleanIfBad", Game.overworld, origin, template.m_163801_()));
+        assertTrue((boolean) Game.call(ActualStructureRandomizerScript.class, "hasOpenSurroundings", Game.overworld, origin, template.m_163801_()));
         for (int z = 0; z < 4; z++)
             for (int y = 65; y < 67; y++) Game.overworld.m_46597_(new BlockPos(5999, y, 20010 + z), Blocks.STONE.m_49966_());
-        assertFalse((boolean) Game.call(ActualStructureRandomizerScript.class, "validateAndCleanIfBad", Game.overworld, origin, template.m_163801_()));
+        assertFalse((boolean) Game.call(ActualStructureRandomizerScript.class, "hasOpenSurroundings", Game.overworld, origin, template.m_163801_()));
         Game.call(ActualStructureRandomizerScript.class, "clearArea", Game.overworld, origin, template.m_163801_());
         assertTrue(Game.at(6000, 64, 20010).m_60795_());
         ServerPlayer player = Game.reset(12000, 20000);
