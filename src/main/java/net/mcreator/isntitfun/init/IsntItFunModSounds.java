@@ -11,86 +11,25 @@ import net.minecraftforge.registries.RegistryObject;
  * sound defined in the mod's sound list for audio to play.
  */
 public class IsntItFunModSounds {
-   public static final DeferredRegister<SoundEvent> REGISTRY;
-   public static final RegistryObject<SoundEvent> TWO;
-   public static final RegistryObject<SoundEvent> THREE;
-   public static final RegistryObject<SoundEvent> NINE;
-   public static final RegistryObject<SoundEvent> FIVE;
-   public static final RegistryObject<SoundEvent> ENTITYSPAWNS;
-   public static final RegistryObject<SoundEvent> ENTITYSPAWNS2;
-   public static final RegistryObject<SoundEvent> ENTITYSPAWNS3;
-   public static final RegistryObject<SoundEvent> ENTITYSPAWNS4;
-   public static final RegistryObject<SoundEvent> FOUR;
-   public static final RegistryObject<SoundEvent> SIX;
-   public static final RegistryObject<SoundEvent> SEVEN;
-   public static final RegistryObject<SoundEvent> EIGHT;
-   public static final RegistryObject<SoundEvent> ONE;
-   public static final RegistryObject<SoundEvent> ELEVEN;
-   public static final RegistryObject<SoundEvent> TEN;
-   public static final RegistryObject<SoundEvent> PURGATORYSOUND;
-   public static final RegistryObject<SoundEvent> TWELVE;
-   public static final RegistryObject<SoundEvent> THIRTEEN;
-
-   static {
-      // Fields are assigned in this static block in a fixed order; the REGISTRY must come first
-      // because each later register call depends on it.
-      REGISTRY = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "isnt_it_fun");
-      // The supplier runs only when the registry fires, so nothing is built at class load.
-      TWO = REGISTRY.register("two", () -> {
-         // A variable-range event is used, so hearing distance follows the volume at which it is
-         // played.
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "two"));
-      });
-      THREE = REGISTRY.register("three", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "three"));
-      });
-      NINE = REGISTRY.register("nine", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "nine"));
-      });
-      FIVE = REGISTRY.register("five", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "five"));
-      });
-      ENTITYSPAWNS = REGISTRY.register("entityspawns", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "entityspawns"));
-      });
-      ENTITYSPAWNS2 = REGISTRY.register("entityspawns2", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "entityspawns2"));
-      });
-      ENTITYSPAWNS3 = REGISTRY.register("entityspawns3", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "entityspawns3"));
-      });
-      ENTITYSPAWNS4 = REGISTRY.register("entityspawns4", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "entityspawns4"));
-      });
-      FOUR = REGISTRY.register("four", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "four"));
-      });
-      SIX = REGISTRY.register("six", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "six"));
-      });
-      SEVEN = REGISTRY.register("seven", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "seven"));
-      });
-      EIGHT = REGISTRY.register("eight", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "eight"));
-      });
-      ONE = REGISTRY.register("one", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "one"));
-      });
-      ELEVEN = REGISTRY.register("eleven", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "eleven"));
-      });
-      TEN = REGISTRY.register("ten", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "ten"));
-      });
-      PURGATORYSOUND = REGISTRY.register("purgatorysound", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "purgatorysound"));
-      });
-      TWELVE = REGISTRY.register("twelve", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "twelve"));
-      });
-      THIRTEEN = REGISTRY.register("thirteen", () -> {
-         return SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "thirteen"));
-      });
-   }
+    public static final DeferredRegister<SoundEvent> REGISTRY = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "isnt_it_fun");
+    // Each supplier runs only when the registry fires, so nothing is built at class load. A
+    // variable-range event is used, so hearing distance follows the volume at which it is played.
+    public static final RegistryObject<SoundEvent> TWO = REGISTRY.register("two", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "two")));
+    public static final RegistryObject<SoundEvent> THREE = REGISTRY.register("three", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "three")));
+    public static final RegistryObject<SoundEvent> NINE = REGISTRY.register("nine", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "nine")));
+    public static final RegistryObject<SoundEvent> FIVE = REGISTRY.register("five", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "five")));
+    public static final RegistryObject<SoundEvent> ENTITYSPAWNS = REGISTRY.register("entityspawns", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "entityspawns")));
+    public static final RegistryObject<SoundEvent> ENTITYSPAWNS2 = REGISTRY.register("entityspawns2", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "entityspawns2")));
+    public static final RegistryObject<SoundEvent> ENTITYSPAWNS3 = REGISTRY.register("entityspawns3", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "entityspawns3")));
+    public static final RegistryObject<SoundEvent> ENTITYSPAWNS4 = REGISTRY.register("entityspawns4", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "entityspawns4")));
+    public static final RegistryObject<SoundEvent> FOUR = REGISTRY.register("four", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "four")));
+    public static final RegistryObject<SoundEvent> SIX = REGISTRY.register("six", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "six")));
+    public static final RegistryObject<SoundEvent> SEVEN = REGISTRY.register("seven", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "seven")));
+    public static final RegistryObject<SoundEvent> EIGHT = REGISTRY.register("eight", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "eight")));
+    public static final RegistryObject<SoundEvent> ONE = REGISTRY.register("one", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "one")));
+    public static final RegistryObject<SoundEvent> ELEVEN = REGISTRY.register("eleven", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "eleven")));
+    public static final RegistryObject<SoundEvent> TEN = REGISTRY.register("ten", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "ten")));
+    public static final RegistryObject<SoundEvent> PURGATORYSOUND = REGISTRY.register("purgatorysound", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "purgatorysound")));
+    public static final RegistryObject<SoundEvent> TWELVE = REGISTRY.register("twelve", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "twelve")));
+    public static final RegistryObject<SoundEvent> THIRTEEN = REGISTRY.register("thirteen", () -> SoundEvent.m_262824_(new ResourceLocation("isnt_it_fun", "thirteen")));
 }
