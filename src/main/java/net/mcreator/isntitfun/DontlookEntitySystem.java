@@ -164,9 +164,8 @@ public class DontlookEntitySystem {
             int surfaceY = world.m_6924_(Heightmap.Types.WORLD_SURFACE, x, z);
             BlockPos candidatePos = new BlockPos(x, surfaceY, z);
 
-            if (isSpaceClear(world, candidatePos))
-                if (isGroundSolid(world, candidatePos))
-                    return candidatePos;
+            if (isSpaceClear(world, candidatePos) && isGroundSolid(world, candidatePos))
+                return candidatePos;
         }
         return null;
     }

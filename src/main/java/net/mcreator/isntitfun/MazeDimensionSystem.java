@@ -243,13 +243,12 @@ public class MazeDimensionSystem {
     private static BlockPos pickFreshOrigin() {
         // Tries up to 100 random origins in [-10000, 9999] on X and Z and claims the first unused
         // one; after that it gives back a random origin that may repeat an earlier one.
-        long key;
         for (int attempt = 0; attempt < 100; attempt++) {
             int x = RANDOM.nextInt(20000) - 10000;
             int z = RANDOM.nextInt(20000) - 10000;
             // Packs X into the high 32 bits and Z into the low 32; masking Z stops a negative
             // value from sign-extending over the X bits.
-            key = (((long) x) << 32) ^ (z & 0xFFFFFFFFL);
+            long key = (((long) x) << 32) ^ (z & 0xFFFFFFFFL);
             if (!usedOrigins.contains(key)) {
                 usedOrigins.add(key);
                 return new BlockPos(x, FLOOR_Y, z); // Paksa Y pada level dasar untuk konsistensi
